@@ -23,8 +23,7 @@ import java.util.Random;
 
 /**
  * Quiz screen that asks 25 random questions, each about one movie, with four answer options. The
- * counters are static, so totals are shared by every instance of this screen for the life of the
- * process.
+ * counters are static and set to zero in onCreate, so each new quiz starts at zero.
  */
 public class QuizQuestions extends androidx.appcompat.app.c_2 {
     ArtistDataLoader loader;
@@ -386,6 +385,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_questions);
+        score = wrongCount = unansweredCount = 0;
         if (questionIndex == 0) {
             MobileAds.a(
                     this,
