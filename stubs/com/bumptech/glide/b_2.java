@@ -24,11 +24,8 @@ public class b_2 {
         return new b_2(context);
     }
 
+    // Loads an asset, given as "file:///android_asset/...".
     public b_2 s(String path) {
-        if (!path.startsWith(ASSET)) {
-            bitmap = BitmapFactory.decodeFile(path);
-            return this;
-        }
         try (InputStream in = context.getAssets().open(path.substring(ASSET.length()))) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
