@@ -47,10 +47,10 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
     String correctAnswer = "";
     private com.google.android.gms.ads.e0.a_2 interstitialAd;
 
-    // Moves the distinct entries to the front; the array keeps its length.
+    // Returns the distinct entries in their first order, so a shorter array means repeats.
     static String[] removeDuplicates(String[] arr) {
-        // Only the first four entries are read, so arr needs at least four non-null strings. Slots
-        // at and past count keep their old values: {A,B,A,C} becomes {A,B,C,C}.
+        // Only the first four entries are read, so arr needs at least four non-null strings:
+        // {A,B,A,C} becomes {A,B,C}.
         int count = 0;
         for (int i = 0; i < 4; i++) {
             int j;
@@ -60,7 +60,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
             if (j == i)
                 arr[ count++ ] = arr[ i ];
         }
-        String[] names = arr;
+        String[] names = Arrays.copyOf(arr, count);
         return names;
     }
 
@@ -101,8 +101,8 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
         // These literals must stay identical to the entries of questionTemplates, or no branch
         // runs and the options from the last question stay on screen.
         if (qt.equals("Who is the Director of")) {
-            // Random picks may land on currentIndex or on each other, so the same value can be
-            // drawn more than once.
+            // Random picks may land on currentIndex or on each other; repeats are dropped and
+            // drawn again below.
             options[0] = directors.get(randomMovieIndex()).trim();
             options[1] = directors.get(randomMovieIndex()).trim();
             options[2] = directors.get(randomMovieIndex()).trim();
@@ -116,12 +116,16 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
             if (options.length == 4) {
 
             } else {
-                String [] newarray = new String[options.length];
+                String [] newarray = new String[4];
                 for (int i=0;i<options.length;i++) {
                     newarray[i] = options[i];
                 }
+                for (int i=options.length;i<4;i++) {
+                    do {
+                        newarray[i] = directors.get(randomMovieIndex()).trim();
+                    } while (Arrays.asList(newarray).indexOf(newarray[i]) < i);
+                }
                 options = newarray;
-                 options[3] = directors.get(randomMovieIndex()).trim();
             }
 
             shuffleOptions();
@@ -137,12 +141,16 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
 
             }
             else {
-                String [] newarray = new String[options.length];
+                String [] newarray = new String[4];
                 for (int i=0;i<options.length;i++) {
                     newarray[i] = options[i];
                 }
+                for (int i=options.length;i<4;i++) {
+                    do {
+                        newarray[i] = producers.get(randomMovieIndex()).trim();
+                    } while (Arrays.asList(newarray).indexOf(newarray[i]) < i);
+                }
                 options = newarray;
-                options[3] = producers.get(randomMovieIndex()).trim();
             }
             shuffleOptions();
         } else if (qt.equals("Who is the Hero of")) {
@@ -157,13 +165,16 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
 
             }
             else {
-                String [] newarray = new String[options.length];
+                String [] newarray = new String[4];
                 for (int i=0;i<options.length;i++) {
                     newarray[i] = options[i];
                 }
+                for (int i=options.length;i<4;i++) {
+                    do {
+                        newarray[i] = heroines.get(randomMovieIndex()).trim();
+                    } while (Arrays.asList(newarray).indexOf(newarray[i]) < i);
+                }
                 options = newarray;
-
-                options[3] = heroines.get(randomMovieIndex()).trim();
             }
             shuffleOptions();
         } else if (qt.equals("Release Date of")) {
@@ -178,13 +189,16 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
 
             }
             else {
-                String [] newarray = new String[options.length];
+                String [] newarray = new String[4];
                 for (int i=0;i<options.length;i++) {
                     newarray[i] = options[i];
                 }
+                for (int i=options.length;i<4;i++) {
+                    do {
+                        newarray[i] = releaseDates.get(randomMovieIndex()).trim();
+                    } while (Arrays.asList(newarray).indexOf(newarray[i]) < i);
+                }
                 options = newarray;
-
-                options[3] = releaseDates.get(randomMovieIndex()).trim();
             }
             shuffleOptions();
         }
@@ -196,8 +210,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
     }
 
     /**
-     * Compares the checked button's trimmed text with correctAnswer. A distractor that equals the
-     * correct text also scores.
+     * Compares the checked button's trimmed text with correctAnswer.
      */
     public void checkAnswer() {
 
@@ -249,7 +262,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
      */
     public boolean assetExists(String path) {
         try {
-            getResources().getAssets().open(path);
+            getResources().getAssets().open(path).close();
             return true;
         } catch (IOException exception) {
             return false;
@@ -276,6 +289,11 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
                                 interstitialAd = null;
                                 // After this callback the reference is dropped and the activity
                                 // finishes, so the quiz screen closes instead of staying open.
+                                finish();
+                            }
+                            @Override
+                            public void c(com.google.android.gms.ads.a_2 adError) {
+                                interstitialAd = null;
                                 finish();
                             }
                         });

@@ -50,9 +50,10 @@ public class WallpaperGridMenu extends androidx.appcompat.app.c_2 {
                             }
                             @Override
                             public void c(com.google.android.gms.ads.a_2 adError) {
-                                // On failure the reference is cleared, so the next click starts
-                                // the activity directly.
+                                // On failure the reference is cleared and the activity starts
+                                // as if the ad had been dismissed.
                                 interstitialAd = null;
+                                startActivity(nextIntent);
                             }
                             @Override
                             public void e() {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizQuestionsTest {
@@ -41,6 +42,7 @@ public class QuizQuestionsTest {
         boolean wrongGiven = false;
         for (int i = 0; i < 25; i++) {
             assertEquals((i + 1) + " of 25", text(quiz.questionCountText));
+            assertEquals(4, new HashSet<String>(Arrays.asList(text(quiz.optionA), text(quiz.optionB), text(quiz.optionC), text(quiz.optionD))).size());
             RadioButton right = null, wrong = null;
             for (RadioButton option : new RadioButton[] {quiz.optionA, quiz.optionB, quiz.optionC, quiz.optionD}) {
                 if (text(option).equals(quiz.correctAnswer)) right = option;
@@ -80,7 +82,7 @@ public class QuizQuestionsTest {
     }
 
     @Test
-    public void rowsSplitInColumnOrderAndDuplicatesMoveToTheEnd() {
+    public void rowsSplitInColumnOrderAndDuplicatesAreDropped() {
         QuizQuestions quiz = new QuizQuestions();
         quiz.parseData(new ArrayList<String>(Arrays.asList("Raazi,11 May 2018,Meghna Gulzar,Vineet Jain,Vicky Kaushal")));
         assertEquals("Raazi", quiz.movieTitles.get(0));
@@ -89,7 +91,7 @@ public class QuizQuestionsTest {
         assertEquals("Vineet Jain", quiz.producers.get(0));
         assertEquals("Vicky Kaushal", quiz.heroines.get(0));
 
-        assertArrayEquals(new String[] {"A", "B", "C", "C"},
+        assertArrayEquals(new String[] {"A", "B", "C"},
                 QuizQuestions.removeDuplicates(new String[] {"A", "B", "A", "C"}));
     }
 }
