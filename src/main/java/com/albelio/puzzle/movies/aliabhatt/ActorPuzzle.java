@@ -12,7 +12,7 @@ import java.util.Random;
  * Cuts the picture at the extra "position" into ROWS x COLUMNS pieces, scattered over the layout,
  * to be dragged back by PieceTouchListener.
  */
-public class ActorPuzzle extends androidx.appcompat.app.c_2 {
+public class ActorPuzzle extends androidx.appcompat.app.AppCompatActivity {
     static final int ROWS = 3, COLUMNS = 3;
     RelativeLayout layout;
     int placedCount = 0;

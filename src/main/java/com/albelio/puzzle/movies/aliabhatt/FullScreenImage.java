@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Shows the picture at the extra "position" of WallpaperAdapter.PICTURES, filling the screen.
  */
-public class FullScreenImage extends androidx.appcompat.app.c_2 {
+public class FullScreenImage extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

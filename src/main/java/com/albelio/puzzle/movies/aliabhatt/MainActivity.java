@@ -9,7 +9,7 @@ import android.widget.Button;
  * The launcher: "Wall Papers" and "Puzzle" open the picture grid with their label as "name", "Quiz"
  * opens the quiz.
  */
-public class MainActivity extends androidx.appcompat.app.c_2 {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

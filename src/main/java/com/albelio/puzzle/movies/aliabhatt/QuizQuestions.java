@@ -25,7 +25,7 @@ import java.util.Random;
  * Quiz screen that asks 25 random questions, each about one movie, with four answer options. The
  * counters are static and set to zero in onCreate, so each new quiz starts at zero.
  */
-public class QuizQuestions extends androidx.appcompat.app.c_2 {
+public class QuizQuestions extends androidx.appcompat.app.AppCompatActivity {
     ArtistDataLoader loader;
     ArrayList<String> artistData;
     RadioButton optionA, optionB, optionC, optionD;
@@ -81,17 +81,17 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
         String posterFile = movieTitles.get(currentIndex).trim() + ".webp";
         if (assetExists("posters/" + posterFile)) {
             posterpath = "file:///android_asset/posters/" + posterFile;
-            com.bumptech.glide.b_2
-                    .t(getApplicationContext())
-                    .s(posterpath)
-                    .h()
-                    .q0(posterView);
+            com.bumptech.glide.Glide
+                    .with(getApplicationContext())
+                    .load(posterpath)
+                    .centerCrop()
+                    .into(posterView);
         } else {
-            com.bumptech.glide.b_2
-                    .t(getApplicationContext())
-                    .r(R.drawable.noimage)
-                    .h()
-                    .q0(posterView);
+            com.bumptech.glide.Glide
+                    .with(getApplicationContext())
+                    .load(R.drawable.noimage)
+                    .centerCrop()
+                    .into(posterView);
         }
         // The total of 25 must match the limit in the next-button handler and the denominator in
         // showReportDialog.
@@ -308,12 +308,12 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
      */
     public void showReportDialog() {
 
-        androidx.appcompat.app.b_2.a_2 alert = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(this);
         View mview = getLayoutInflater().inflate(R.layout.quiz_custom_dialog, null);
-        alert.m(mview);
-        alert.l("Report");
-        alert.f(R.drawable.quizcompleted);
-        alert.d(false);
+        alert.setView(mview);
+        alert.setTitle("Report");
+        alert.setIcon(R.drawable.quizcompleted);
+        alert.setCancelable(false);
         TextView correctview = (TextView) mview.findViewById(R.id.corect2);
         TextView wrongview = (TextView) mview.findViewById(R.id.wrong2);
         TextView unanswerview = (TextView) mview.findViewById(R.id.notanswer2);
@@ -322,7 +322,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
         wrongview.setText(wrongCount + "");
         unanswerview.setText(unansweredCount + "");
         totalscore.setText("Total Score" + "       " + score + " " + "/" + " " + "25");
-        alert.h("Close", new DialogInterface.OnClickListener() {
+        alert.setPositiveButton("Close", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -330,7 +330,7 @@ public class QuizQuestions extends androidx.appcompat.app.c_2 {
                 onBackPressed();
             }
         });
-        alert.n();
+        alert.show();
     }
 
     public void showToast(String msg) {

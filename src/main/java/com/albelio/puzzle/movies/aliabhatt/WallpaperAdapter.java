@@ -53,11 +53,11 @@ public class WallpaperAdapter extends BaseAdapter {
             int height = context.getResources().getDimensionPixelSize(R.dimen.cellheight);
             imageView.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
-        com.bumptech.glide.b_2
-                .t(context)
-                .r(items.get(position))
-                .h()
-                .q0(imageView);
+        com.bumptech.glide.Glide
+                .with(context)
+                .load(items.get(position))
+                .centerCrop()
+                .into(imageView);
         return imageView;
     }
 }

@@ -12,13 +12,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.m;
 
-public class WallpaperGridMenu extends androidx.appcompat.app.c_2 {
+public class WallpaperGridMenu extends androidx.appcompat.app.AppCompatActivity {
 
     com.google.android.gms.ads.f adRequest;
     private com.google.android.gms.ads.e0.a_2 interstitialAd;
     Intent nextIntent;
     @Override
-    public boolean H() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -75,10 +75,10 @@ public class WallpaperGridMenu extends androidx.appcompat.app.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallpaper_gridmenu);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        J(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.wallpapertitle);
-        B().r(true);
-        B().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         MobileAds.a(this, new com.google.android.gms.ads.d0.c_2() {
             @Override

@@ -5,17 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class QuizQuestionsTest {
                 assertEquals(pick == right ? "Correct! Answer" : "Wrong Answer!..", ShadowToast.getTextOfLatestToast());
             }
         }
-        AlertDialog report = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("23", text(report.findViewById(R.id.corect2)));
         assertEquals("1", text(report.findViewById(R.id.wrong2)));
         assertEquals("1", text(report.findViewById(R.id.notanswer2)));
@@ -75,7 +76,7 @@ public class QuizQuestionsTest {
             if (text(option).equals(quiz.correctAnswer)) option.setChecked(true);
         }
         quiz.findViewById(R.id.buttonquit).performClick();
-        AlertDialog report = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("0", text(report.findViewById(R.id.corect2)));
         assertEquals("0", text(report.findViewById(R.id.notanswer2)));
         assertEquals("Total Score       0 / 25", text(report.findViewById(R.id.totalscore)));
