@@ -21,7 +21,7 @@ public class ActorPuzzle extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actor_puzzle);
-        layout = (RelativeLayout) findViewById(R.id.puzzlelayout);
+        layout = findViewById(R.id.puzzlelayout);
         final Bitmap picture = BitmapFactory.decodeResource(getResources(),
                 WallpaperAdapter.PICTURES[getIntent().getIntExtra("position", 0)]);
         // The pieces are cut to the layout's size, known only once it is laid out.

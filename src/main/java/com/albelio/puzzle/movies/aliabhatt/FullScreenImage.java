@@ -12,7 +12,7 @@ public class FullScreenImage extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_screen_image);
-        ImageView imageView = (ImageView) findViewById(R.id.fullimage);
+        ImageView imageView = findViewById(R.id.fullimage);
         imageView.setImageResource(WallpaperAdapter.PICTURES[getIntent().getIntExtra("position", 0)]);
     }
 }

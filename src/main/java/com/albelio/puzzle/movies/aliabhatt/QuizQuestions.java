@@ -314,10 +314,10 @@ public class QuizQuestions extends androidx.appcompat.app.AppCompatActivity {
         alert.setTitle("Report");
         alert.setIcon(R.drawable.quizcompleted);
         alert.setCancelable(false);
-        TextView correctview = (TextView) mview.findViewById(R.id.corect2);
-        TextView wrongview = (TextView) mview.findViewById(R.id.wrong2);
-        TextView unanswerview = (TextView) mview.findViewById(R.id.notanswer2);
-        TextView totalscore = (TextView) mview.findViewById(R.id.totalscore);
+        TextView correctview = mview.findViewById(R.id.corect2);
+        TextView wrongview = mview.findViewById(R.id.wrong2);
+        TextView unanswerview = mview.findViewById(R.id.notanswer2);
+        TextView totalscore = mview.findViewById(R.id.totalscore);
         correctview.setText(score + "");
         wrongview.setText(wrongCount + "");
         unanswerview.setText(unansweredCount + "");
@@ -424,17 +424,17 @@ public class QuizQuestions extends androidx.appcompat.app.AppCompatActivity {
         parseData(artistData);
         // options must exist before loadQuestion writes into it.
         options = new String[4];
-        Button next = (Button) findViewById(R.id.nextquestion);
-        Button quit = (Button) findViewById(R.id.buttonquit);
-        questionText = (TextView) findViewById(R.id.question);
-        questionCountText = (TextView) findViewById(R.id.questioncount);
-        scoreText = (TextView) findViewById(R.id.bottomscore);
-        posterView = (ImageView) findViewById(R.id.movieposter);
-        answerGroup = (RadioGroup) findViewById(R.id.answersgrp);
-        optionA = (RadioButton) findViewById(R.id.optionA);
-        optionB = (RadioButton) findViewById(R.id.optionB);
-        optionC = (RadioButton) findViewById(R.id.optionC);
-        optionD = (RadioButton) findViewById(R.id.optionD);
+        Button next = findViewById(R.id.nextquestion);
+        Button quit = findViewById(R.id.buttonquit);
+        questionText = findViewById(R.id.question);
+        questionCountText = findViewById(R.id.questioncount);
+        scoreText = findViewById(R.id.bottomscore);
+        posterView = findViewById(R.id.movieposter);
+        answerGroup = findViewById(R.id.answersgrp);
+        optionA = findViewById(R.id.optionA);
+        optionB = findViewById(R.id.optionB);
+        optionC = findViewById(R.id.optionC);
+        optionD = findViewById(R.id.optionD);
         loadQuestion();
         next.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,7 +96,7 @@ public class WallpaperGridMenu extends androidx.appcompat.app.AppCompatActivity 
             setTitle(R.string.puzzletitle);
         }
 
-        GridView gv = (GridView) findViewById(R.id.grid);
+        GridView gv = findViewById(R.id.grid);
         WallpaperAdapter ca = new WallpaperAdapter(this);
         gv.setAdapter(ca);
         ca.loadItems();

@@ -29,13 +29,13 @@ public class ActorPuzzleTest {
         WallpaperGridMenu menu = Robolectric.buildActivity(WallpaperGridMenu.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Puzzles", menu.getTitle().toString());
-        GridView grid = (GridView) menu.findViewById(R.id.grid);
+        GridView grid = menu.findViewById(R.id.grid);
         grid.performItemClick(null, 4, 4);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(ActorPuzzle.class.getName(), intent.getComponent().getClassName());
         ActorPuzzle puzzle = Robolectric.buildActivity(ActorPuzzle.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (RelativeLayout) puzzle.findViewById(R.id.puzzlelayout);
+        return puzzle.findViewById(R.id.puzzlelayout);
     }
 
     private static void drag(DraggablePieceView piece, int left, int top) {

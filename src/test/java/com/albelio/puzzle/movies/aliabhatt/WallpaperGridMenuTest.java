@@ -25,7 +25,7 @@ public class WallpaperGridMenuTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Wallpapers", menu.getTitle().toString());
 
-        GridView grid = (GridView) menu.findViewById(R.id.grid);
+        GridView grid = menu.findViewById(R.id.grid);
         assertEquals(6, grid.getCount());
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
 
@@ -33,7 +33,7 @@ public class WallpaperGridMenuTest {
         assertEquals(FullScreenImage.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("position", -1));
         FullScreenImage full = Robolectric.buildActivity(FullScreenImage.class, intent).setup().get();
-        ImageView image = (ImageView) full.findViewById(R.id.fullimage);
+        ImageView image = full.findViewById(R.id.fullimage);
         assertEquals(0xFFF9A825, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
 
         shadowOf(menu).clickMenuItem(android.R.id.home);
