@@ -22,7 +22,7 @@ public class PieceTouchListener implements View.OnTouchListener {
      * Re-adding at index 0 draws the view before its siblings, so a placed piece sits beneath
      * pieces still loose.
      */
-    private void moveToFront(View v) {
+    private void moveToBack(View v) {
         ViewGroup parent = (ViewGroup) v.getParent();
         if (parent != null) {
             parent.removeView(v);
@@ -42,12 +42,11 @@ public class PieceTouchListener implements View.OnTouchListener {
         // diagonal, giving 50 px.
         double elementSize = Math.sqrt(Math.pow(v.getWidth(), 2) + Math.pow(v.getHeight(), 2));
         double snapDistance = elementSize / draggableDistance;
-        DraggablePieceView moving = (DraggablePieceView) v;
+        DraggablePieceView selectedPiece = (DraggablePieceView) v;
 
         // only drag if the piece has not been placed
-        if (!moving.draggable) return true;
+        if (!selectedPiece.draggable) return true;
 
-        DraggablePieceView selectedPiece = moving;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.getLayoutParams();
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
@@ -68,7 +67,7 @@ public class PieceTouchListener implements View.OnTouchListener {
                 // Locking happens before the callback, and later touches on this piece return
                 // early at the draggable check.
                 selectedPiece.draggable = false;
-                moveToFront(selectedPiece);
+                moveToBack(selectedPiece);
                 puzzle.onPiecePlaced();
                 break;
             case MotionEvent.ACTION_MOVE:
